@@ -1,0 +1,150 @@
+package functions;
+
+import org.eclipse.swt.custom.StyleRange;
+import org.eclipse.swt.custom.StyledText;
+
+import util.TextUtility;
+
+public class FeatureHighlighting {
+
+	private StyledText sourceCode;
+
+	public FeatureHighlighting(StyledText text) {
+		sourceCode = text;
+	}
+
+	// Start of "If-Defs"
+	static String[] start = { "#ifdef", "#if" };
+
+	// End of "If-Defs"
+	static String[] end = { "#endif" };
+
+	static int startPos = 0;
+	static int searchString = 1;
+	
+	// Feature-Names to be highlighted
+	
+	private static String feature1 = "includeSmsFeature";
+	private static String feature2 = "includeCopyPhoto";
+	private static String feature3 = "includeFavourites";
+	private static String feature4 = "includeCountViews";
+	/**
+	 * This is compared as literal text. A header with this expression also passes the feature2
+	 * prefix test, so both colorings run, this one last.
+	 */
+	private static String feature5 = "includeCopyPhoto || includeSmsFeature";
+
+
+	/**
+	 * This starts from the first directive and the first #endif in the text. Nothing is colored if
+	 * either is missing.
+	 */
+	public void setBackgroundColor() {
+		this.setBackground(TextUtility.indexOf(start, sourceCode.getText(), 0)[0], TextUtility.indexOf(end, sourceCode.getText(), 0)[0]);
+	}
+
+	
+	/**
+	 * This is recursive: each call colors one start/end pair, then moves both searches one match
+	 * further. It stops when either search returns -1, and the recursion depth grows with the
+	 * number of directives.
+	 */
+	private void setBackground(int startIndex, int endIndex) {
+		
+		String content = sourceCode.getText();		
+		
+		if (startIndex != -1 && endIndex != -1) {
+			
+			// Change Color in nested #IfDef
+			int startIndex2 = TextUtility.indexOf(start, content, startIndex + 1)[0];
+			// A start found before the current end is nested. It is paired with the next #endif
+			// after endIndex.
+			if (startIndex2 != -1 && startIndex2 < endIndex) {
+				setBackground(startIndex2, TextUtility.indexOf(end, sourceCode.getText(), endIndex + 1)[0]);
+			}
+
+			// [0] is the match position and [1] is the index into start of the matched directive,
+			// used below to skip the directive's length.
+			int tmp = TextUtility.indexOf(start, content, startIndex)[1];
+
+			// The feature name must follow the directive after exactly one character. For "#ifdef
+			// includeSmsFeature" at position 10, it is checked at 10 + 6 + 1 = 17.
+			if (tmp != -1) {
+				// Feature1
+				if (content.startsWith(feature1, start[tmp].length() + startIndex + 1)) {
+					// Color feature1 in one defined color
+					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.red);
+					colorFeatures(startIndex, endIndex, content, backgroundColor);
+				}
+
+				// Feature2
+				if (content.startsWith(feature2, start[tmp].length() + startIndex + 1)) {
+					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.blue);
+					colorFeatures(startIndex, endIndex, content, backgroundColor);
+				}
+
+				// Feature3
+				if (content.startsWith(feature3, start[tmp].length() + startIndex + 1)) {
+					// Color feature3 in one defined color
+					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.yellow);
+					colorFeatures(startIndex, endIndex, content, backgroundColor);
+				}
+
+				// Feature4
+				if (content.startsWith(feature4, start[tmp].length() + startIndex + 1)) {
+					// Color feature4 in one defined color
+					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.orange);
+					colorFeatures(startIndex, endIndex, content, backgroundColor);
+				}
+
+				// Feature5
+				if (content.startsWith(feature5, start[tmp].length() + startIndex + 1)) {
+					// Color feature5 in one defined color
+					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.violet);
+					colorFeatures(startIndex, endIndex, content, backgroundColor);
+				}
+			}
+			// Search more Annotations after this one
+			setBackground(TextUtility.indexOf(start, sourceCode.getText(), startIndex + 1)[0], TextUtility
+					.indexOf(end, sourceCode.getText(), endIndex + 1)[0]);
+			
+		}
+	}
+
+	private void colorFeatures(int startIndex, int endIndex, String content, StyleRange backgroundColor) {
+		StyleRange[] styles = { backgroundColor };
+		// With startIndex 40, a backward line length of 5, endIndex 100 and an end line length of
+		// 8, the range starts at 36 and is (100 - 40) + 8 = 68 long, covering 36 to 103.
+		int start = startIndex - TextUtility.getLengthOfLineBackward(startIndex, content) + 1;
+
+		sourceCode.setStyleRanges(0, 0, new int[] { start, ((endIndex - startIndex) + TextUtility.getLengthOfLine(endIndex, content)) }, styles);
+	}
+
+//	changes the color of the text to white, so only highlighting is visible
+	
+	public void hideIfDefs() {
+
+		StyleRange ifdef = new StyleRange(0, 0, CIDEColors.WHITE, CIDEColors.WHITE);
+		StyleRange[] deleteIfdefs = { ifdef };
+
+		// Positions are found in this snapshot. Each replacement below swaps characters for the
+		// same number of spaces, so these positions stay valid in the widget.
+		String content = sourceCode.getText();
+
+		String[] ifdefs = new String[] { "#ifdef", "#if", "#endif" };
+		int index = TextUtility.indexOf(ifdefs, new String(content), 0)[0];
+		while (index != -1) {
+			int lengthOfLine = TextUtility.getLengthOfLine(index, content) - 2;
+			String tmp = "";
+			for (int i = 0; i < lengthOfLine; i++) {
+				tmp += " ";
+			}
+			sourceCode.replaceTextRange(index - TextUtility.getLengthOfLineBackward(index, content) + 1, lengthOfLine, tmp);
+			sourceCode.setStyleRanges(0, 0, new int[] { (index - TextUtility.getLengthOfLineBackward(index, content)),
+					TextUtility.getLengthOfLine(index, content) }, deleteIfdefs);
+			// Searching from index + 1 skips the directive just blanked.
+			index = TextUtility.indexOf(ifdefs, new String(content), index + 1)[0];
+		}
+		
+	}
+}
