@@ -157,7 +157,7 @@ public class Questionnaire {
 			case TASK5:
 				new Logging().initLogFile("task5$" + "null" + "$" + "task5 completed" + System.currentTimeMillis() + "$" + "\n");  //$NON-NLS-1$   //$NON-NLS-2$
 				new Logging().nextQuestionnaireLogFile("$task5" + "$" + question5_1.getText() + "$" + question5_2.getText() + "$" + question5_3.getText());
-				new Logging().initLogFile("task6$" + "ubc/midp/mobilephoto/core/util/MediaUtil.java$" + "task5 started" + "$" + System.currentTimeMillis() +	"$" + "\n");  //$NON-NLS-1$   //$NON-NLS-2$   //$NON-NLS-3$
+				new Logging().initLogFile("task6$" + "ubc/midp/mobilephoto/core/util/MediaUtil.java$" + "task6 started" + "$" + System.currentTimeMillis() +	"$" + "\n");  //$NON-NLS-1$   //$NON-NLS-2$   //$NON-NLS-3$
 				break;
 			case TASK6:
 				new Logging().initLogFile("task6$" + "null" + "$" + "task6 completed" + System.currentTimeMillis() + "$" + "\n");  //$NON-NLS-1$   //$NON-NLS-2$

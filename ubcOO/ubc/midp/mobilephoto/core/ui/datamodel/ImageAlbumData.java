@@ -1,0 +1,9 @@
+package ubc.midp.mobilephoto.core.ui.datamodel;
+
+// The albums that hold photos.
+public class ImageAlbumData extends AlbumData {
+
+	public ImageAlbumData() {
+		mediaAccessor = new ImageMediaAccessor();
+	}
+}
