@@ -8,7 +8,7 @@ import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.Viewer;
 
 /**
- * The first getChildren call on an instance, including one made through getElements or
+ * The first getChildren call after each input change, including one made through getElements or
  * hasChildren, returns the root view. Every later call returns only plain files.
  */
 public class FileTreeContentProvider implements ITreeContentProvider{
@@ -141,6 +141,7 @@ public class FileTreeContentProvider implements ITreeContentProvider{
 	}
 
 	public void inputChanged(Viewer viewer, Object old_input, Object new_input) {
+		root = false;
 
 	}
 

@@ -65,10 +65,11 @@ public class GUI extends ApplicationWindow implements ITaskChangedListener{
 	}
 
 	public GUI(AnnotationStyle initialStyle) throws Exception {
-		// A null parent makes this a top-level shell. JFace only honours addToolBar if it is
-		// called before the shell is created.
+		// A null parent makes this a top-level shell. JFace only honours addMenuBar and addToolBar
+		// if they are called before the shell is created.
 		super(null);		
 		this.initialAnnotationStyle = initialStyle;		
+		addMenuBar();
 		addToolBar(SWT.WRAP);
 	}
 
