@@ -1,6 +1,7 @@
 package gui;
 
 import actions.OpenAction;
+import actions.SwitchAnnotationStyleAction;
 
 import datastructures.AnnotatedFile;
 
@@ -19,6 +20,7 @@ import javax.swing.Action;
 import javax.swing.JPanel;
 
 import org.eclipse.jface.action.MenuManager;
+import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.SashForm;
@@ -176,6 +178,16 @@ public class GUI extends ApplicationWindow implements ITaskChangedListener{
 		fileMenu.add( new OpenAction(this) );
 		
 		return barMenu;
+	}
+
+	@Override
+	protected ToolBarManager createToolBarManager(int style) {
+		ToolBarManager toolBar = new ToolBarManager( style );
+		
+		toolBar.add( new SwitchAnnotationStyleAction(this, "color.png", AnnotationStyle.COLOR) );
+		toolBar.add( new SwitchAnnotationStyleAction(this, "ifdef.png", AnnotationStyle.IFDEF) );
+		
+		return toolBar;
 	}
 
 	public static void main(String args[]) throws Exception {

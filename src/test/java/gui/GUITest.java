@@ -1,9 +1,22 @@
 package gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import datastructures.AnnotatedFile;
+import functions.CIDEColors;
 import gui.editor.AnnotationStyle;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.eclipse.jface.action.ActionContributionItem;
+import org.eclipse.swt.custom.StyleRange;
+import org.eclipse.swt.custom.StyledText;
+import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.widgets.Display;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -39,5 +52,37 @@ public class GUITest {
 		gui.taskChanged(8);
 		processEvents();
 		assertEquals(0, gui.getEditor().getTabFolder().getItemCount());
+	}
+
+	private static void runToolBarAction(AnnotationStyle style) {
+		for (Object item : gui.getToolBarManager().getItems())
+			if (((ActionContributionItem) item).getAction().getId().equals("SwitchAction" + style))
+				((ActionContributionItem) item).getAction().run();
+	}
+
+	@Test
+	public void toolBarSwitchesBetweenColoursAndDirectives() throws Exception {
+		File log = new File("Log_" + InetAddress.getLocalHost().getHostName() + ".txt");
+		gui.taskChanged(2);
+		processEvents();
+		AnnotatedFile file = gui.getEditor().getSelectedFile();
+		StyledText text = file.getTextField();
+		String original = text.getText();
+		assertTrue(original.contains("#ifdef"));
+		long before = log.length();
+
+		runToolBarAction(AnnotationStyle.COLOR);
+		assertFalse(text.getText().contains("#ifdef"));
+		assertFalse(text.getText().contains("#endif"));
+		List<Color> featureColours = List.of(CIDEColors.red, CIDEColors.blue, CIDEColors.yellow, CIDEColors.orange, CIDEColors.violet);
+		boolean coloured = false;
+		for (StyleRange range : text.getStyleRanges())
+			coloured |= featureColours.contains(range.background);
+		assertTrue(coloured);
+
+		runToolBarAction(AnnotationStyle.IFDEF);
+		assertEquals(original, text.getText());
+		String written = new String(Files.readAllBytes(log.toPath())).substring((int) before);
+		assertTrue(written.contains(file.getFile() + "$annotation changed$"), written);
 	}
 }
