@@ -2,29 +2,21 @@ package ubc.midp.mobilephoto.core.ui.screens;
 
 import ubc.midp.mobilephoto.core.ui.datamodel.MultiMediaData;
 
-// Plays a video.
+// Plays a video from its first frame.
 public class PlayVideoScreen {
 
-	private MultiMediaData media;
-	private boolean playing = false;
+	private MultiMediaData video;
+	private int frame = -1;
 
-	public PlayVideoScreen(MultiMediaData media) {
-		this.media = media;
+	public PlayVideoScreen(MultiMediaData video) {
+		this.video = video;
 	}
 
 	public void startPlay() {
-		playing = true;
+		frame = 0;
 	}
 
-	public void stopPlay() {
-		playing = false;
-	}
-
-	public boolean isPlaying() {
-		return playing;
-	}
-
-	public MultiMediaData getMedia() {
-		return media;
+	public int getFrame() {
+		return frame;
 	}
 }
