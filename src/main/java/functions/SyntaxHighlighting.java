@@ -175,26 +175,23 @@ public class SyntaxHighlighting {
 
 		index = contents.indexOf("/*");
 		while (index != -1) {		
+			int end = contents.indexOf("*/", index);
+			if (end == -1)
+				end = contents.length() - 2;
 			Color bg = null;
 			if(textField.getStyleRangeAtOffset(index)!=null)
 				bg = textField.getStyleRangeAtOffset(index).background;
-			textField.setStyleRanges(0, 0, new int[] { index, contents.indexOf(
-					"*/", index) - index + 2 }, styles);
+			textField.setStyleRanges(0, 0, new int[] { index, end - index + 2 }, styles);
 			if(bg!=null && bg.equals(CIDEColors.red))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , commentStyle.foreground , CIDEColors.red);
+				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.red);
 			if(bg!=null && bg.equals(CIDEColors.blue))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , commentStyle.foreground , CIDEColors.blue);
+				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.blue);
 			if(bg!=null && bg.equals(CIDEColors.yellow))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , commentStyle.foreground , CIDEColors.yellow);
+				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.yellow);
 			if(bg!=null && bg.equals(CIDEColors.orange))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , commentStyle.foreground , CIDEColors.orange);
+				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.orange);
 			if(bg!=null && bg.equals(CIDEColors.violet))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , commentStyle.foreground , CIDEColors.violet);
+				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.violet);
 			index = contents.indexOf("/*", index + 1);
 		}
 	}
@@ -208,26 +205,23 @@ public class SyntaxHighlighting {
 		String contents = textField.getText();
 		int index = contents.indexOf("/**");
 		while (index != -1) {
+			int end = contents.indexOf("*/", index);
+			if (end == -1)
+				end = contents.length() - 2;
 			Color bg = null;
 			if(textField.getStyleRangeAtOffset(index)!=null)
 				bg = textField.getStyleRangeAtOffset(index).background;
-			textField.setStyleRanges(0, 0, new int[] { index, contents.indexOf(
-					"*/", index) - index + 2 }, styles);
+			textField.setStyleRanges(0, 0, new int[] { index, end - index + 2 }, styles);
 			if(bg!=null && bg.equals(CIDEColors.red))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , javadocStyle.foreground , CIDEColors.red);
+				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.red);
 			if(bg!=null && bg.equals(CIDEColors.blue))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , javadocStyle.foreground , CIDEColors.blue);
+				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.blue);
 			if(bg!=null && bg.equals(CIDEColors.yellow))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , javadocStyle.foreground , CIDEColors.yellow);
+				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.yellow);
 			if(bg!=null && bg.equals(CIDEColors.orange))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , javadocStyle.foreground , CIDEColors.orange);
+				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.orange);
 			if(bg!=null && bg.equals(CIDEColors.violet))
-				setCommentBGColor(index, contents.indexOf(
-						"*/", index) - index + 2 , javadocStyle.foreground , CIDEColors.violet);
+				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.violet);
 			index = contents.indexOf("/**", index + 1);
 		}
 	}

@@ -11,6 +11,7 @@ import gui.editor.AnnotationStyle;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.eclipse.jface.action.ActionContributionItem;
@@ -21,6 +22,7 @@ import org.eclipse.swt.widgets.Display;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class GUITest {
 
@@ -84,5 +86,20 @@ public class GUITest {
 		assertEquals(original, text.getText());
 		String written = new String(Files.readAllBytes(log.toPath())).substring((int) before);
 		assertTrue(written.contains(file.getFile() + "$annotation changed$"), written);
+	}
+
+	private static StyledText openAlone(String path, AnnotationStyle style) {
+		gui.getEditor().closeAllFiles();
+		gui.getEditor().addFileToEditor(path, style);
+		processEvents();
+		return gui.getEditor().getSelectedFile().getTextField();
+	}
+
+	@Test
+	public void aCommentLeftOpenIsStyledToTheEnd(@TempDir Path temp) throws Exception {
+		Path file = temp.resolve("Open.java");
+		Files.writeString(file, "int a; /** open");
+		StyledText text = openAlone(file.toString(), AnnotationStyle.IFDEF);
+		assertEquals(CIDEColors.COLOR3, text.getStyleRangeAtOffset(text.getCharCount() - 1).foreground);
 	}
 }
