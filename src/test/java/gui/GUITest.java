@@ -27,6 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 public class GUITest {
 
 	static GUI gui;
+	static final String UI = System.getProperty("user.dir") + "/ubcOO/ubc/midp/mobilephoto/core/ui/";
 
 	@BeforeAll
 	static void open() throws Exception {
@@ -93,6 +94,15 @@ public class GUITest {
 		gui.getEditor().addFileToEditor(path, style);
 		processEvents();
 		return gui.getEditor().getSelectedFile().getTextField();
+	}
+
+	@Test
+	public void aFileWhoseNameEndsAnOpenFilesNameGetsItsOwnTab() {
+		openAlone(UI + "datamodel/MusicAlbumData.java", AnnotationStyle.IFDEF);
+		gui.getEditor().addFileToEditor(UI + "datamodel/AlbumData.java", AnnotationStyle.IFDEF);
+		processEvents();
+		assertEquals(2, gui.getEditor().getTabFolder().getItemCount());
+		assertEquals(UI + "datamodel/AlbumData.java", gui.getEditor().getSelectedFile().getFile());
 	}
 
 	@Test

@@ -194,14 +194,15 @@ public class EditorArea {
 	}
 	
 	/**
-	 * Matches by substring of the full path and returns the first open file that contains the
-	 * name, or null if none does.
+	 * Returns the first open file whose path is the given name or ends with it after a
+	 * separator, or null if none does.
 	 */
 	private AnnotatedFile find(String selectedTabItem) {
 
 			for (Iterator<AnnotatedFile> iterator = openFiles.iterator(); iterator.hasNext();) {
 				AnnotatedFile temp = iterator.next();
-				if (temp.getFile().contains(selectedTabItem))
+				String path = temp.getFile();
+				if (path.equals(selectedTabItem) || path.endsWith("/" + selectedTabItem) || path.endsWith("\\" + selectedTabItem)) //$NON-NLS-1$ //$NON-NLS-2$
 					return temp;
 			}
 			
