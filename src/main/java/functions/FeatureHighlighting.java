@@ -36,18 +36,38 @@ public class FeatureHighlighting {
 
 
 	/**
-	 * This starts from the first directive and the first #endif in the text. Nothing is colored if
+	 * This starts from the first directive and the #endif that closes it. Nothing is colored if
 	 * either is missing.
 	 */
 	public void setBackgroundColor() {
-		this.setBackground(TextUtility.indexOf(start, sourceCode.getText(), 0)[0], TextUtility.indexOf(end, sourceCode.getText(), 0)[0]);
+		int first = TextUtility.indexOf(start, sourceCode.getText(), 0)[0];
+		this.setBackground(first, findEnd(first, sourceCode.getText()));
+	}
+
+	/**
+	 * Returns the #endif that closes the directive at startIndex, skipping nested blocks, or -1.
+	 */
+	private int findEnd(int startIndex, String content) {
+		int depth = 1;
+		int index = startIndex;
+		while (depth > 0 && index != -1) {
+			int nextStart = TextUtility.indexOf(start, content, index + 1)[0];
+			index = TextUtility.indexOf(end, content, index + 1)[0];
+			if (nextStart != -1 && nextStart < index) {
+				index = nextStart;
+				depth++;
+			} else {
+				depth--;
+			}
+		}
+		return index;
 	}
 
 	
 	/**
-	 * This is recursive: each call colors one start/end pair, then moves both searches one match
-	 * further. It stops when either search returns -1, and the recursion depth grows with the
-	 * number of directives.
+	 * This is recursive: each call colors one start/end pair, then moves on to the next directive
+	 * and the #endif that closes it. It stops when either search returns -1, and the recursion
+	 * depth grows with the number of directives.
 	 */
 	private void setBackground(int startIndex, int endIndex) {
 		
@@ -57,10 +77,10 @@ public class FeatureHighlighting {
 			
 			// Change Color in nested #IfDef
 			int startIndex2 = TextUtility.indexOf(start, content, startIndex + 1)[0];
-			// A start found before the current end is nested. It is paired with the next #endif
-			// after endIndex.
+			// A start found before the current end is nested. It is paired with the #endif that
+			// closes it.
 			if (startIndex2 != -1 && startIndex2 < endIndex) {
-				setBackground(startIndex2, TextUtility.indexOf(end, sourceCode.getText(), endIndex + 1)[0]);
+				setBackground(startIndex2, findEnd(startIndex2, content));
 			}
 
 			// [0] is the match position and [1] is the index into start of the matched directive,
@@ -105,8 +125,8 @@ public class FeatureHighlighting {
 				}
 			}
 			// Search more Annotations after this one
-			setBackground(TextUtility.indexOf(start, sourceCode.getText(), startIndex + 1)[0], TextUtility
-					.indexOf(end, sourceCode.getText(), endIndex + 1)[0]);
+			int next = TextUtility.indexOf(start, sourceCode.getText(), startIndex + 1)[0];
+			setBackground(next, findEnd(next, sourceCode.getText()));
 			
 		}
 	}

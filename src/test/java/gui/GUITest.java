@@ -106,6 +106,15 @@ public class GUITest {
 	}
 
 	@Test
+	public void aNestedBlockLeavesTheRestOfItsOuterBlockInTheOuterColour() {
+		StyledText text = openAlone(UI + "controller/MediaController.java", AnnotationStyle.COLOR);
+		String content = text.getText();
+		int inner = content.indexOf("getAlbumData().addMedia");
+		assertEquals(CIDEColors.blue, text.getStyleRangeAtOffset(inner).background);
+		assertEquals(CIDEColors.violet, text.getStyleRangeAtOffset(content.indexOf("return true;", inner)).background);
+	}
+
+	@Test
 	public void aCommentLeftOpenIsStyledToTheEnd(@TempDir Path temp) throws Exception {
 		Path file = temp.resolve("Open.java");
 		Files.writeString(file, "int a; /** open");
