@@ -117,6 +117,7 @@ public class EditorArea {
 		
 		lineRuler.setText(lineNumbers);
 		lineRuler.setFont(new Font(null, new FontData("Courier New", 10, 0))); //$NON-NLS-1$
+		lineRuler.addDisposeListener(e -> lineRuler.getFont().dispose());
 		lineRuler.setBackground(CIDEColors.WHITE);
 		
 		lineRuler.pack();
@@ -214,6 +215,7 @@ public class EditorArea {
 		StyledText textField = new StyledText(tabFolder, SWT.V_SCROLL | SWT.H_SCROLL);
 		textField.setEditable(false);
 		textField.setFont(new Font(null, new FontData("Courier New", 10, 0))); //$NON-NLS-1$
+		textField.addDisposeListener(e -> textField.getFont().dispose());
 		textField.setText(displayFile(new File(file)));
 		Label lineRuler = new Label(textField, SWT.NONE);
 		addLineNumbers(textField.getText(), lineRuler);
