@@ -76,7 +76,7 @@ public class PackageExplorer extends TreeViewer{
 							showItem( children[i]);
 						}
 						
-						item.setExpanded(true);						
+						setExpandedState(selection.getFirstElement(), true);						
 					} else {						
 						item.setExpanded( false );						
 					}
