@@ -57,7 +57,8 @@ public class ImageUtil
 	    	System.out.println("Could not load image!" + ex);
 	      }
 	    
-	    convertAWTImageToSWT(image);
+	    if (image != null)
+	    	convertAWTImageToSWT(image);
 
 	    return null;
 
