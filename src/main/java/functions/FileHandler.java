@@ -18,8 +18,7 @@ public class FileHandler {
 	 * file cannot be opened or read.
 	 */
 	public String openFile(String file) {
-		try {
-			Reader f = new FileReader(file);
+		try (Reader f = new FileReader(file)) {
 			StringBuffer sb = new StringBuffer();
 			int c;
 			while ((c = f.read()) != -1) {
