@@ -40,8 +40,9 @@ public class FeatureHighlighting {
 	 * either is missing.
 	 */
 	public void setBackgroundColor() {
-		int first = TextUtility.indexOf(start, sourceCode.getText(), 0)[0];
-		this.setBackground(first, findEnd(first, sourceCode.getText()));
+		String content = sourceCode.getText();
+		int first = TextUtility.indexOf(start, content, 0)[0];
+		this.setBackground(first, findEnd(first, content));
 	}
 
 	/**
@@ -125,8 +126,8 @@ public class FeatureHighlighting {
 				}
 			}
 			// Search more Annotations after this one
-			int next = TextUtility.indexOf(start, sourceCode.getText(), startIndex + 1)[0];
-			setBackground(next, findEnd(next, sourceCode.getText()));
+			int next = TextUtility.indexOf(start, content, startIndex + 1)[0];
+			setBackground(next, findEnd(next, content));
 			
 		}
 	}
