@@ -116,7 +116,7 @@ public class EditorArea {
 		}
 		
 		lineRuler.setText(lineNumbers);
-		lineRuler.setFont(new Font(null, new FontData("Courier New", 10, 0))); //$NON-NLS-1$
+		lineRuler.setFont(new Font(null, new FontData("Courier New", 10, SWT.NORMAL))); //$NON-NLS-1$
 		lineRuler.addDisposeListener(e -> lineRuler.getFont().dispose());
 		lineRuler.setBackground(CIDEColors.WHITE);
 		
@@ -127,7 +127,7 @@ public class EditorArea {
 	 * If a file with the same name is already open, its tab is selected. Otherwise a new tab and
 	 * AnnotatedFile are created and the style is applied.
 	 */
-	public void addFileToEditor(String file, AnnotationStyle annotationStyle) {  // 程序打开的文件名称
+	public void addFileToEditor(String file, AnnotationStyle annotationStyle) {
 		
 		// check if already opened
 		if (find(file.substring(file.lastIndexOf("/")+1)) != null) {  //$NON-NLS-1$
@@ -214,7 +214,7 @@ public class EditorArea {
 		
 		StyledText textField = new StyledText(tabFolder, SWT.V_SCROLL | SWT.H_SCROLL);
 		textField.setEditable(false);
-		textField.setFont(new Font(null, new FontData("Courier New", 10, 0))); //$NON-NLS-1$
+		textField.setFont(new Font(null, new FontData("Courier New", 10, SWT.NORMAL))); //$NON-NLS-1$
 		textField.addDisposeListener(e -> textField.getFont().dispose());
 		textField.setText(displayFile(new File(file)));
 		Label lineRuler = new Label(textField, SWT.NONE);
