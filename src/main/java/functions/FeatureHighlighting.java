@@ -153,7 +153,7 @@ public class FeatureHighlighting {
 		String content = sourceCode.getText();
 
 		String[] ifdefs = new String[] { "#ifdef", "#if", "#endif" };
-		int index = TextUtility.indexOf(ifdefs, new String(content), 0)[0];
+		int index = TextUtility.indexOf(ifdefs, content, 0)[0];
 		while (index != -1) {
 			int lengthOfLine = TextUtility.getLengthOfLine(index, content) - 2;
 			String tmp = "";
@@ -164,7 +164,7 @@ public class FeatureHighlighting {
 			sourceCode.setStyleRanges(0, 0, new int[] { (index - TextUtility.getLengthOfLineBackward(index, content)),
 					TextUtility.getLengthOfLine(index, content) }, deleteIfdefs);
 			// Searching from index + 1 skips the directive just blanked.
-			index = TextUtility.indexOf(ifdefs, new String(content), index + 1)[0];
+			index = TextUtility.indexOf(ifdefs, content, index + 1)[0];
 		}
 		
 	}

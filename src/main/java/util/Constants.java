@@ -23,7 +23,7 @@ public class Constants
 	{
 		for (Iterator<String> iterator = codeWords.iterator(); iterator.hasNext();)
 		{
-			String each = (String) iterator.next();
+			String each = iterator.next();
 			cppCode.add(each);
 		}
 	}
@@ -37,7 +37,7 @@ public class Constants
 	{
 		for (Iterator<String> iterator = codeWords.iterator(); iterator.hasNext();)
 		{
-			String each = (String) iterator.next();
+			String each = iterator.next();
 			cideCode.add(each);
 		}
 	}
