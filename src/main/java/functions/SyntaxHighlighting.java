@@ -19,11 +19,11 @@ public class SyntaxHighlighting {
 
 	}
 	/**
-	 * Restyles one keyword occurrence bold in COLOR1 over the given background colour.
+	 * Restyles one keyword occurrence bold in the KEYWORD colour over the given background colour.
 	 */
 	private void setBGColor(String JavaKeyword ,int index ,Color color) {
 		StyleRange keyWordStyleBG = new StyleRange();
-		keyWordStyleBG.foreground = CIDEColors.COLOR1;
+		keyWordStyleBG.foreground = CIDEColors.KEYWORD;
 		keyWordStyleBG.background = color;
 		keyWordStyleBG.fontStyle = SWT.BOLD;
 		StyleRange[] styles = { keyWordStyleBG };
@@ -65,11 +65,11 @@ public class SyntaxHighlighting {
 	}
 
 	/**
-	 * One shared bold COLOR1 style on white serves every keyword.
+	 * One shared bold style in the KEYWORD colour on white serves every keyword.
 	 */
 	private void highlightKeywords() {
 		StyleRange keywordStyle = new StyleRange();
-		keywordStyle.foreground = CIDEColors.COLOR1;
+		keywordStyle.foreground = CIDEColors.KEYWORD;
 		keywordStyle.background =  CIDEColors.WHITE;
 		keywordStyle.fontStyle = SWT.BOLD;
 		StyleRange[] styles = { keywordStyle };
@@ -139,7 +139,7 @@ public class SyntaxHighlighting {
 	}
 	private void highlightComments() {
 		StyleRange commentStyle = new StyleRange();
-		commentStyle.foreground = CIDEColors.COLOR2;
+		commentStyle.foreground = CIDEColors.COMMENT;
 		commentStyle.background =  CIDEColors.WHITE;
 
 		StyleRange[] styles = { commentStyle };
@@ -198,7 +198,7 @@ public class SyntaxHighlighting {
 
 	private void highlightJavadocComments() {
 		StyleRange javadocStyle = new StyleRange();
-		javadocStyle.foreground = CIDEColors.COLOR3;
+		javadocStyle.foreground = CIDEColors.JAVADOC;
 		javadocStyle.background =  CIDEColors.WHITE;
 
 		StyleRange[] styles = { javadocStyle };

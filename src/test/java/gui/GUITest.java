@@ -119,6 +119,6 @@ public class GUITest {
 		Path file = temp.resolve("Open.java");
 		Files.writeString(file, "int a; /** open");
 		StyledText text = openAlone(file.toString(), AnnotationStyle.IFDEF);
-		assertEquals(CIDEColors.COLOR3, text.getStyleRangeAtOffset(text.getCharCount() - 1).foreground);
+		assertEquals(CIDEColors.JAVADOC, text.getStyleRangeAtOffset(text.getCharCount() - 1).foreground);
 	}
 }
