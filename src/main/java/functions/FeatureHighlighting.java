@@ -86,40 +86,40 @@ public class FeatureHighlighting {
 
 			// [0] is the match position and [1] is the index into start of the matched directive,
 			// used below to skip the directive's length.
-			int tmp = TextUtility.indexOf(start, content, startIndex)[1];
+			int directive = TextUtility.indexOf(start, content, startIndex)[1];
 
 			// The feature name must follow the directive after exactly one character. For "#ifdef
 			// includeSmsFeature" at position 10, it is checked at 10 + 6 + 1 = 17.
-			if (tmp != -1) {
+			if (directive != -1) {
 				// Feature1
-				if (content.startsWith(feature1, start[tmp].length() + startIndex + 1)) {
+				if (content.startsWith(feature1, start[directive].length() + startIndex + 1)) {
 					// Color feature1 in one defined color
 					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.red);
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
 				}
 
 				// Feature2
-				if (content.startsWith(feature2, start[tmp].length() + startIndex + 1)) {
+				if (content.startsWith(feature2, start[directive].length() + startIndex + 1)) {
 					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.blue);
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
 				}
 
 				// Feature3
-				if (content.startsWith(feature3, start[tmp].length() + startIndex + 1)) {
+				if (content.startsWith(feature3, start[directive].length() + startIndex + 1)) {
 					// Color feature3 in one defined color
 					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.yellow);
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
 				}
 
 				// Feature4
-				if (content.startsWith(feature4, start[tmp].length() + startIndex + 1)) {
+				if (content.startsWith(feature4, start[directive].length() + startIndex + 1)) {
 					// Color feature4 in one defined color
 					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.orange);
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
 				}
 
 				// Feature5
-				if (content.startsWith(feature5, start[tmp].length() + startIndex + 1)) {
+				if (content.startsWith(feature5, start[directive].length() + startIndex + 1)) {
 					// Color feature5 in one defined color
 					StyleRange backgroundColor = new StyleRange(0, 0, CIDEColors.BLACK, CIDEColors.violet);
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
@@ -156,11 +156,11 @@ public class FeatureHighlighting {
 		int index = TextUtility.indexOf(ifdefs, content, 0)[0];
 		while (index != -1) {
 			int lengthOfLine = TextUtility.getLengthOfLine(index, content) - 2;
-			String tmp = "";
+			String blanks = "";
 			for (int i = 0; i < lengthOfLine; i++) {
-				tmp += " ";
+				blanks += " ";
 			}
-			sourceCode.replaceTextRange(index - TextUtility.getLengthOfLineBackward(index, content) + 1, lengthOfLine, tmp);
+			sourceCode.replaceTextRange(index - TextUtility.getLengthOfLineBackward(index, content) + 1, lengthOfLine, blanks);
 			sourceCode.setStyleRanges(0, 0, new int[] { (index - TextUtility.getLengthOfLineBackward(index, content)),
 					TextUtility.getLengthOfLine(index, content) }, deleteIfdefs);
 			// Searching from index + 1 skips the directive just blanked.

@@ -201,10 +201,10 @@ public class EditorArea {
 	private AnnotatedFile find(String selectedTabItem) {
 
 			for (Iterator<AnnotatedFile> iterator = openFiles.iterator(); iterator.hasNext();) {
-				AnnotatedFile temp = iterator.next();
-				String path = temp.getFile();
+				AnnotatedFile file = iterator.next();
+				String path = file.getFile();
 				if (path.equals(selectedTabItem) || path.endsWith("/" + selectedTabItem) || path.endsWith("\\" + selectedTabItem)) //$NON-NLS-1$ //$NON-NLS-2$
-					return temp;
+					return file;
 			}
 			
 		return null;
