@@ -76,14 +76,6 @@ public class FeatureHighlighting {
 		
 		if (startIndex != -1 && endIndex != -1) {
 			
-			// Change Color in nested #IfDef
-			int startIndex2 = TextUtility.indexOf(start, content, startIndex + 1)[0];
-			// A start found before the current end is nested. It is paired with the #endif that
-			// closes it.
-			if (startIndex2 != -1 && startIndex2 < endIndex) {
-				setBackground(startIndex2, findEnd(startIndex2, content));
-			}
-
 			// [0] is the match position and [1] is the index into start of the matched directive,
 			// used below to skip the directive's length.
 			int directive = TextUtility.indexOf(start, content, startIndex)[1];
@@ -125,7 +117,8 @@ public class FeatureHighlighting {
 					colorFeatures(startIndex, endIndex, content, backgroundColor);
 				}
 			}
-			// Search more Annotations after this one
+			// Search more Annotations after this one. A nested one is the next directive, so it is
+			// colored over this block and the rest of this block keeps its colour.
 			int next = TextUtility.indexOf(start, content, startIndex + 1)[0];
 			setBackground(next, findEnd(next, content));
 			
