@@ -132,7 +132,7 @@ public class FileTreeContentProvider implements ITreeContentProvider{
 
 	public Object getParent(Object element) {
 
-		return ((File)element).getParent();
+		return ((File)element).getParentFile();
 
 	}
 

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.TreeItem;
@@ -39,6 +40,21 @@ public class PackageExplorerTest {
 		try {
 			PackageExplorer explorer = new PackageExplorer(shell, first.getPath());
 			assertEquals(List.of(new File(first, "pkg/sub"), new File(first, "B.java")), shown(explorer));
+			explorer.setDirectory(second.getPath());
+			assertEquals(List.of(new File(second, "pkg/sub"), new File(second, "B.java")), shown(explorer));
+		} finally {
+			shell.dispose();
+		}
+	}
+
+	@Test
+	public void aNewRootShowsItsFilesWhenAFileOfTheOldRootIsSelected(@TempDir Path temp) throws Exception {
+		File first = tree(temp.resolve("first"));
+		File second = tree(temp.resolve("second"));
+		Shell shell = new Shell(Display.getDefault());
+		try {
+			PackageExplorer explorer = new PackageExplorer(shell, first.getPath());
+			explorer.setSelection(new StructuredSelection(new File(first, "B.java")));
 			explorer.setDirectory(second.getPath());
 			assertEquals(List.of(new File(second, "pkg/sub"), new File(second, "B.java")), shown(explorer));
 		} finally {
