@@ -42,21 +42,10 @@ public class PackageExplorerTest {
 			assertEquals(List.of(new File(first, "pkg/sub"), new File(first, "B.java")), shown(explorer));
 			explorer.setDirectory(second.getPath());
 			assertEquals(List.of(new File(second, "pkg/sub"), new File(second, "B.java")), shown(explorer));
-		} finally {
-			shell.dispose();
-		}
-	}
-
-	@Test
-	public void aNewRootShowsItsFilesWhenAFileOfTheOldRootIsSelected(@TempDir Path temp) throws Exception {
-		File first = tree(temp.resolve("first"));
-		File second = tree(temp.resolve("second"));
-		Shell shell = new Shell(Display.getDefault());
-		try {
-			PackageExplorer explorer = new PackageExplorer(shell, first.getPath());
-			explorer.setSelection(new StructuredSelection(new File(first, "B.java")));
-			explorer.setDirectory(second.getPath());
-			assertEquals(List.of(new File(second, "pkg/sub"), new File(second, "B.java")), shown(explorer));
+			// a file of the old root is selected when the root changes again
+			explorer.setSelection(new StructuredSelection(new File(second, "B.java")));
+			explorer.setDirectory(first.getPath());
+			assertEquals(List.of(new File(first, "pkg/sub"), new File(first, "B.java")), shown(explorer));
 		} finally {
 			shell.dispose();
 		}
