@@ -175,25 +175,34 @@ public class SyntaxHighlighting {
 
 		index = contents.indexOf("/*");
 		while (index != -1) {		
-			int end = contents.indexOf("*/", index);
-			if (end == -1)
-				end = contents.length() - 2;
+			int length = commentLength(contents, index);
 			Color bg = null;
 			if(textField.getStyleRangeAtOffset(index)!=null)
 				bg = textField.getStyleRangeAtOffset(index).background;
-			textField.setStyleRanges(0, 0, new int[] { index, end - index + 2 }, styles);
+			textField.setStyleRanges(0, 0, new int[] { index, length }, styles);
 			if(bg!=null && bg.equals(CIDEColors.red))
-				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.red);
+				setCommentBGColor(index, length , commentStyle.foreground , CIDEColors.red);
 			if(bg!=null && bg.equals(CIDEColors.blue))
-				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.blue);
+				setCommentBGColor(index, length , commentStyle.foreground , CIDEColors.blue);
 			if(bg!=null && bg.equals(CIDEColors.yellow))
-				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.yellow);
+				setCommentBGColor(index, length , commentStyle.foreground , CIDEColors.yellow);
 			if(bg!=null && bg.equals(CIDEColors.orange))
-				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.orange);
+				setCommentBGColor(index, length , commentStyle.foreground , CIDEColors.orange);
 			if(bg!=null && bg.equals(CIDEColors.violet))
-				setCommentBGColor(index, end - index + 2 , commentStyle.foreground , CIDEColors.violet);
+				setCommentBGColor(index, length , commentStyle.foreground , CIDEColors.violet);
 			index = contents.indexOf("/*", index + 1);
 		}
+	}
+
+	/**
+	 * Returns the length of the comment at index up to and including its closing star-slash, or up
+	 * to the end of the text if it is left open.
+	 */
+	private static int commentLength(String contents, int index) {
+		int end = contents.indexOf("*/", index);
+		if (end == -1)
+			end = contents.length() - 2;
+		return end - index + 2;
 	}
 
 	private void highlightJavadocComments() {
@@ -205,23 +214,21 @@ public class SyntaxHighlighting {
 		String contents = textField.getText();
 		int index = contents.indexOf("/**");
 		while (index != -1) {
-			int end = contents.indexOf("*/", index);
-			if (end == -1)
-				end = contents.length() - 2;
+			int length = commentLength(contents, index);
 			Color bg = null;
 			if(textField.getStyleRangeAtOffset(index)!=null)
 				bg = textField.getStyleRangeAtOffset(index).background;
-			textField.setStyleRanges(0, 0, new int[] { index, end - index + 2 }, styles);
+			textField.setStyleRanges(0, 0, new int[] { index, length }, styles);
 			if(bg!=null && bg.equals(CIDEColors.red))
-				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.red);
+				setCommentBGColor(index, length , javadocStyle.foreground , CIDEColors.red);
 			if(bg!=null && bg.equals(CIDEColors.blue))
-				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.blue);
+				setCommentBGColor(index, length , javadocStyle.foreground , CIDEColors.blue);
 			if(bg!=null && bg.equals(CIDEColors.yellow))
-				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.yellow);
+				setCommentBGColor(index, length , javadocStyle.foreground , CIDEColors.yellow);
 			if(bg!=null && bg.equals(CIDEColors.orange))
-				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.orange);
+				setCommentBGColor(index, length , javadocStyle.foreground , CIDEColors.orange);
 			if(bg!=null && bg.equals(CIDEColors.violet))
-				setCommentBGColor(index, end - index + 2 , javadocStyle.foreground , CIDEColors.violet);
+				setCommentBGColor(index, length , javadocStyle.foreground , CIDEColors.violet);
 			index = contents.indexOf("/**", index + 1);
 		}
 	}
