@@ -42,7 +42,7 @@ public class FeatureHighlighting {
 	public void setBackgroundColor() {
 		String content = sourceCode.getText();
 		int first = TextUtility.indexOf(start, content, 0)[0];
-		this.setBackground(first, findEnd(first, content));
+		this.setBackground(first, findEnd(first, content), content);
 	}
 
 	/**
@@ -70,9 +70,7 @@ public class FeatureHighlighting {
 	 * and the #endif that closes it. It stops when either search returns -1, and the recursion
 	 * depth grows with the number of directives.
 	 */
-	private void setBackground(int startIndex, int endIndex) {
-		
-		String content = sourceCode.getText();		
+	private void setBackground(int startIndex, int endIndex, String content) {
 		
 		if (startIndex != -1 && endIndex != -1) {
 			
@@ -120,7 +118,7 @@ public class FeatureHighlighting {
 			// Search more Annotations after this one. A nested one is the next directive, so it is
 			// colored over this block and the rest of this block keeps its colour.
 			int next = TextUtility.indexOf(start, content, startIndex + 1)[0];
-			setBackground(next, findEnd(next, content));
+			setBackground(next, findEnd(next, content), content);
 			
 		}
 	}
